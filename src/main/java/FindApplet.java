@@ -151,7 +151,7 @@ public class FindApplet extends Applet {
 		ta = new TextArea(25, 50);
 		ta.setText("Results:");
 		ta.setSize(500 , 850);
-		add(new JScrollPane(ta),BorderLayout.CENTER);
+		add(ta,BorderLayout.CENTER);
 		
 		p1.setBackground(new Color(227,227,227));
 		p2.setBackground(new Color(227,227,227));
