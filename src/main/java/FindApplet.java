@@ -180,8 +180,8 @@ public class FindApplet extends Applet {
 
 	/**
 	 * Rebuilds the lists on every call, so any earlier list is replaced. Index 0 holds the primer
-	 * and index 1 holds its reverse complement, named with a trailing "*". Both fields must be
-	 * non-blank, or the lists stay empty.
+	 * and index 1 holds its reverse complement, named with a trailing "*", when RC gives one. Both
+	 * fields must be non-blank, or the lists stay empty.
 	 */
 	public void readEnzymes(int plus) {
 		
@@ -195,10 +195,12 @@ public class FindApplet extends Applet {
 			sites.addElement(removeAllNonLetters(sequenceField.getText().trim().toUpperCase()));
 			ends.addElement(removeAllNonLetters(sequenceField.getText().trim().toUpperCase()));
 		
-			enzymes.addElement(new StringBuffer().append(nameField.getText().trim().toUpperCase()).append("*").toString());
-			// RC returns null when a character has no complement.
-			sites.addElement(RC(removeAllNonLetters(sequenceField.getText().trim().toUpperCase())));
-			ends.addElement(RC(removeAllNonLetters(sequenceField.getText().trim().toUpperCase())));
+			// RC returns null when a character has no complement, and the reverse pair is left out.
+			if (RC(removeAllNonLetters(sequenceField.getText().trim().toUpperCase())) != null) {
+				enzymes.addElement(new StringBuffer().append(nameField.getText().trim().toUpperCase()).append("*").toString());
+				sites.addElement(RC(removeAllNonLetters(sequenceField.getText().trim().toUpperCase())));
+				ends.addElement(RC(removeAllNonLetters(sequenceField.getText().trim().toUpperCase())));
+			}
 		}
 	}
 
@@ -446,7 +448,7 @@ public class FindApplet extends Applet {
 	 * s0 is the sequence window and s1 is the site, and both have the same length. A cmatrix entry
 	 * is 1 when the window code is covered by the site code. For example, window A against site N
 	 * scores 1, but window N against site A scores 0. With a 20-base site and 2 mismatches
-	 * allowed, a score of 18 or more matches.
+	 * allowed, a score of 18 or more matches. A letter outside the sixteen codes scores 0.
 	 */
 	public boolean isCutter(String s0, String s1) {
 		// The index equals the mismatch count because the items are "0" to "5" in order.
@@ -459,7 +461,9 @@ public class FindApplet extends Applet {
         int score = 0;
 
         for (int j = 0; j < s1.length(); j++) {
-        	score = score + cmatrix[s0a[j]][s1a[j]];
+        	if (s0a[j] > -1 && s1a[j] > -1) {
+        		score = score + cmatrix[s0a[j]][s1a[j]];
+        	}
         }
 
         // a site matches when at most the selected number of positions mismatch
@@ -471,6 +475,7 @@ public class FindApplet extends Applet {
 
 	/**
 	 * Product, over the positions, of the sum of the first four columns of matrix for each code.
+	 * A letter outside the sixteen codes counts 0.
 	 */
 	public double degen(String s1) {
 		int[] a = new int[s1.length()];
@@ -480,7 +485,7 @@ public class FindApplet extends Applet {
 
         for (int j = 0; j < a1.length; j++) {
         	macthed = 0;
-        	for (int i = 0; i < 4; i++) {
+        	for (int i = 0; i < 4 && a1[j] > -1; i++) {
         		macthed = macthed + matrix[a1[j]][i];
         	}
             score = score * macthed;
@@ -494,8 +499,7 @@ public class FindApplet extends Applet {
 	* @return index for each character, -1 for unknown characters
 	*/
 	public int[] toInd(String s) {
-		// Callers must pass only the sixteen codes, because -1 is not a valid row index for
-		// cmatrix.
+		// -1 is not a valid row index for cmatrix or matrix, so isCutter and degen skip it.
 		int[] d = new int[s.length()];
 		int a[] = new int['Z'];
 		int b =- 1;

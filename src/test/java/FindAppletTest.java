@@ -104,6 +104,9 @@ public class FindAppletTest {
 		assertTrue(go(paste, "P1", "GATTACAGGCCT", 1).startsWith(" ".repeat(10) + "|-P1 "));
 		assertTrue(go(paste, "P1", "GATTNCAGGYCA", 0).startsWith(" ".repeat(10) + "|-P1 "));
 		assertEquals("AAAAAAAAAAGATTACAGGCCAAAAAAAAA  30\n\n", go(paste, " ", "GATTACAGGCCA", 0));
+		// a letter outside the codes, in the paste or in the primer, is one mismatch
+		assertTrue(go(" aaaaaaaaaa gattacaggc xt", "P1", "GATTACAGGCCT", 1).startsWith(" ".repeat(10) + "|-P1 "));
+		assertTrue(go(paste, "P1", "GATTACAGGCXA", 1).startsWith(" ".repeat(10) + "|-P1 "));
 	}
 
 	@Test
@@ -131,6 +134,7 @@ public class FindAppletTest {
 		assertEquals(4.0, applet.degen("N"), 0);
 		assertEquals(16.0, applet.degen("RYN"), 0);
 		assertEquals(1.0, applet.degen("U"), 0);
+		assertEquals(0.0, applet.degen("AX"), 0);
 	}
 
 	@Test
