@@ -196,10 +196,11 @@ public class FindApplet extends Applet {
 			ends.addElement(removeAllNonLetters(sequenceField.getText().trim().toUpperCase()));
 		
 			// RC returns null when a character has no complement, and the reverse pair is left out.
-			if (RC(removeAllNonLetters(sequenceField.getText().trim().toUpperCase())) != null) {
+			String rc = RC(removeAllNonLetters(sequenceField.getText().trim().toUpperCase()));
+			if (rc != null) {
 				enzymes.addElement(new StringBuffer().append(nameField.getText().trim().toUpperCase()).append("*").toString());
-				sites.addElement(RC(removeAllNonLetters(sequenceField.getText().trim().toUpperCase())));
-				ends.addElement(RC(removeAllNonLetters(sequenceField.getText().trim().toUpperCase())));
+				sites.addElement(rc);
+				ends.addElement(rc);
 			}
 		}
 	}
