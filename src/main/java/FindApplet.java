@@ -230,7 +230,7 @@ public class FindApplet extends Applet {
 		int[] c = countSites(input);
 		for (int i = 0; i < sites.size(); i++) {
 			if (c[i] > 0) {
-				if (okcutters((String) sites.get(i))) {
+				if (okcutters(sites.get(i))) {
 					temp.addElement(enzymes.get(i));
 					temp.addElement(sites.get(i));
 				}
@@ -266,7 +266,7 @@ public class FindApplet extends Applet {
 		String site = null;
 		String site0 = null;
 		for (int i = 0; i < v.size() / 2; i++) {
-			site0 = removeAllNonLetters((String) v.get(2 * i + 1)).toUpperCase();
+			site0 = removeAllNonLetters(v.get(2 * i + 1)).toUpperCase();
 			site0 = removeALetter(site0, "_");
 			for (int j = 0; j < input.length() - site0.length() + 1; j++) {
 				site = input.substring(j, j + site0.length());
@@ -305,12 +305,12 @@ public class FindApplet extends Applet {
                       while (count < rows && !temp[count].substring(i, i + 1).equals(" "))
                              count++;
                       if (count < rows && temp[count].substring(i, i + 1).equals(" ")) {
-                         if (i + ((String) v.get(2 * j)).length() + 2 < temp[count].length()){
-                            temp[count] = new StringBuffer().append(temp[count].substring(0, i)).append("|-").append((String) v.get(2 * j)).append(temp[count].substring(i + ((String) v.get(2 * j)).length() + 2, temp[count].length())).toString();
+                         if (i + v.get(2 * j).length() + 2 < temp[count].length()){
+                            temp[count] = new StringBuffer().append(temp[count].substring(0, i)).append("|-").append(v.get(2 * j)).append(temp[count].substring(i + v.get(2 * j).length() + 2, temp[count].length())).toString();
                          }else{
                             // A label that runs past the end is not cut, so a lane can be longer
                             // than the sequence.
-                            temp[count] = new StringBuffer().append(temp[count].substring(0, i)).append("|-").append((String) v.get(2 * j)).toString();
+                            temp[count] = new StringBuffer().append(temp[count].substring(0, i)).append("|-").append(v.get(2 * j)).toString();
                          }
                       }
                    }
@@ -400,7 +400,7 @@ public class FindApplet extends Applet {
 		int[] c = countSites(s);
 		for (int i = 0; i < sites.size(); i++) {
 			if (c[i] == 1) {
-				if (okcutters((String) sites.get(i))) {
+				if (okcutters(sites.get(i))) {
 					temp = new StringBuffer().append(temp).append(enzymes.get(i)).append("\t").append(sites.get(i)).append("\n").toString();
 				}
 	        }
@@ -413,7 +413,7 @@ public class FindApplet extends Applet {
 		int[] c = countSites(s);
 		for (int i = 0; i < sites.size(); i++) {
 			if (c[i] == 0) {
-				if (okcutters((String) sites.get(i))) {
+				if (okcutters(sites.get(i))) {
 					temp = new StringBuffer().append(temp).append(enzymes.get(i)).append("\t").append(sites.get(i)).append("\n").toString();
 				}
 	        }
@@ -434,7 +434,7 @@ public class FindApplet extends Applet {
 		String site = "";
 		String site0 = "";
 		for (int i = 0; i < sites.size(); i++) {
-			site0 = removeAllNonLetters((String) sites.get(i)).toUpperCase();
+			site0 = removeAllNonLetters(sites.get(i)).toUpperCase();
 			site0 = removeALetter(site0, "_");
 			for (int j = 0; j < input.length() - site0.length() + 1; j++) {
 				site = input.substring(j, j + site0.length());
@@ -723,7 +723,7 @@ public class FindApplet extends Applet {
 		  if (new String(ra).equals(" ")){
 			  zz[n-1-i] =' ' ;
 		  }else if (seq.containsKey(new String(ra))){
-			  zz[n-1-i] = seq.get(new String(ra)).toString().toCharArray()[0] ; 
+			  zz[n-1-i] = seq.get(new String(ra)).toCharArray()[0] ; 
 		  }else{
 			 invalid=true;
 			 badlt=badlt+" "+new String(ra);
