@@ -139,7 +139,7 @@ public class FindApplet extends Applet {
 		});
 		print.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				Print pr = new Print(ta.getText());
+				new Print(ta.getText());
 			}
 		});
 		ta0 = new TextArea(5, 50);
@@ -215,7 +215,7 @@ public class FindApplet extends Applet {
 			temp = st.nextToken();
 			count = 0;
 			while (st.hasMoreTokens()) {
-				cmatrix[i][count] = (new Integer(st.nextToken())).intValue();
+				cmatrix[i][count] = Integer.parseInt(st.nextToken());
 				count++;
 			}
 		}
@@ -359,7 +359,7 @@ public class FindApplet extends Applet {
 			}
 			for (int i = t.length - 1; i > -1; i--) {
 				if (t[i].trim().length() > 0) {
-					sb.append(new StringBuffer().append(t[i]).append("\n").toString());
+					sb.append(t[i]).append("\n");
 				}
 			}
 			count++;
@@ -425,8 +425,7 @@ public class FindApplet extends Applet {
 	 * Returns true for every site, so callers never filter on it.
 	 */
 	public boolean okcutters(String s){
-		boolean answer = true;
-		return answer;
+		return true;
 	}
 
 	public int[] countSites(String input) {
@@ -455,8 +454,6 @@ public class FindApplet extends Applet {
 		// The index equals the mismatch count because the items are "0" to "5" in order.
 		int tm = mismatchBox.getSelectedIndex();
 		boolean t = false;
-		int[] a = new int[s0.length()];
-	    int[] a1 = new int[s1.length()];
 	    int[] s0a = toInd(s0);
 	    int[] s1a = toInd(s1);
         int score = 0;
@@ -479,7 +476,6 @@ public class FindApplet extends Applet {
 	 * A letter outside the sixteen codes counts 0.
 	 */
 	public double degen(String s1) {
-		int[] a = new int[s1.length()];
 		int[] a1 = toInd(s1);
         double score = 1;
         int macthed = 0;
@@ -502,7 +498,6 @@ public class FindApplet extends Applet {
 	public int[] toInd(String s) {
 		// -1 is not a valid row index for cmatrix or matrix, so isCutter and degen skip it.
 		int[] d = new int[s.length()];
-		int a[] = new int['Z'];
 		int b =- 1;
 		for (int j = 0; j < s.length(); j++) {
 			switch (s.charAt(j)) {
@@ -710,12 +705,9 @@ public class FindApplet extends Applet {
 		seq.put("D","H");
 		seq.put("B","V");
 		seq.put("N","N");
-		s.trim();
 		s=s.toUpperCase();
 		int n= s.length();
-		char[] charr = new char[n] ;
-		charr = s.toCharArray();
-		String z = new String();
+		char[] charr = s.toCharArray();
 		char[] zz = new char[n] ;
 		char[] ra = new char[1] ;
 		for (int i = 0; i < n ; i++){
