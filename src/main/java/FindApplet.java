@@ -120,8 +120,8 @@ public class FindApplet extends Applet {
 		
 		p2.add(new Label("Mismatch allowed"));
 		
-		String[] sometext={"0", "1", "2", "3", "4", "5"};
-		mismatchBox = new JComboBox( sometext);
+		String[] mismatchCounts={"0", "1", "2", "3", "4", "5"};
+		mismatchBox = new JComboBox( mismatchCounts);
 		p2.add(mismatchBox);
 		
 		p3.add(bn);p3.add(clear);p3.add(print);
@@ -478,14 +478,14 @@ public class FindApplet extends Applet {
 	public double degen(String s1) {
 		int[] a1 = toInd(s1);
         double score = 1;
-        int macthed = 0;
+        int matched = 0;
 
         for (int j = 0; j < a1.length; j++) {
-        	macthed = 0;
+        	matched = 0;
         	for (int i = 0; i < 4 && a1[j] > -1; i++) {
-        		macthed = macthed + matrix[a1[j]][i];
+        		matched = matched + matrix[a1[j]][i];
         	}
-            score = score * macthed;
+            score = score * matched;
         }
 		return score;
 	}
@@ -498,7 +498,7 @@ public class FindApplet extends Applet {
 	public int[] toInd(String s) {
 		// -1 is not a valid row index for cmatrix or matrix, so isCutter and degen skip it.
 		int[] d = new int[s.length()];
-		int b =- 1;
+		int b = -1;
 		for (int j = 0; j < s.length(); j++) {
 			switch (s.charAt(j)) {
 			case 'A':
@@ -550,7 +550,7 @@ public class FindApplet extends Applet {
 				b = 15;
 				break;
 			default:
-				b =- 1;
+				b = -1;
 			}
 			d[j] = b;
 		}
