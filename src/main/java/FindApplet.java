@@ -26,7 +26,7 @@ import javax.swing.JTextField;
  * allowing a chosen number of mismatches, and prints a map of the hits.
  */
 public class FindApplet extends Applet {
-	private TextArea ta, ta0;
+	private TextArea resultArea, inputArea;
 
 	private JButton bn = new JButton("Go"), clear = new JButton("Clear"),
 			print = new JButton("Print");
@@ -133,25 +133,25 @@ public class FindApplet extends Applet {
 		});
 		clear.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				ta.setText("Results:");
-				ta0.setText(start);
+				resultArea.setText("Results:");
+				inputArea.setText(start);
 			}
 		});
 		print.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				new Print(ta.getText());
+				new Print(resultArea.getText());
 			}
 		});
-		ta0 = new TextArea(5, 50);
-		ta0.setSize(200 , 850);
-		add(new JScrollPane(ta0),BorderLayout.NORTH);
-		ta0.setText(start);
+		inputArea = new TextArea(5, 50);
+		inputArea.setSize(200 , 850);
+		add(new JScrollPane(inputArea),BorderLayout.NORTH);
+		inputArea.setText(start);
 		this.add(p,BorderLayout.SOUTH);
 
-		ta = new TextArea(25, 50);
-		ta.setText("Results:");
-		ta.setSize(500 , 850);
-		add(ta,BorderLayout.CENTER);
+		resultArea = new TextArea(25, 50);
+		resultArea.setText("Results:");
+		resultArea.setSize(500 , 850);
+		add(resultArea,BorderLayout.CENTER);
 		
 		p1.setBackground(new Color(227,227,227));
 		p2.setBackground(new Color(227,227,227));
@@ -165,7 +165,7 @@ public class FindApplet extends Applet {
 		clear.setBackground(Color.white);
 		print.setBackground(Color.white);
 		
-		ta.setFont(new Font("Monospaced",Font.PLAIN,11));
+		resultArea.setFont(new Font("Monospaced",Font.PLAIN,11));
 		
 		// Only entries with j <= i are read from ScoreMatrix.matrix. They are mirrored, so matrix
 		// is symmetric.
@@ -622,11 +622,11 @@ public class FindApplet extends Applet {
 
 		VectorStr v;
 		readEnzymes(0);
-		s1 = getInput(ta0.getText());
+		s1 = getInput(inputArea.getText());
 		v = findCutters(s1);
 		int[][] cs = cutPositions(s1, v);
 		s1 = format(write(s1, cs, v));
-		ta.setText(s1);
+		resultArea.setText(s1);
 	}
 	//////////////////////////////////////////////////////////////////////////
 
