@@ -708,23 +708,23 @@ public class FindApplet extends Applet {
 		s=s.toUpperCase();
 		int n= s.length();
 		char[] charr = s.toCharArray();
-		char[] zz = new char[n] ;
-		char[] ra = new char[1] ;
+		char[] reversed = new char[n] ;
+		char[] letter = new char[1] ;
 		for (int i = 0; i < n ; i++){
-		  ra[0]=charr[i];
-		  if (new String(ra).equals(" ")){
-			  zz[n-1-i] =' ' ;
-		  }else if (seq.containsKey(new String(ra))){
-			  zz[n-1-i] = seq.get(new String(ra)).toCharArray()[0] ; 
+		  letter[0]=charr[i];
+		  if (new String(letter).equals(" ")){
+			  reversed[n-1-i] =' ' ;
+		  }else if (seq.containsKey(new String(letter))){
+			  reversed[n-1-i] = seq.get(new String(letter)).toCharArray()[0] ; 
 		  }else{
 			 invalid=true;
-			 badlt=badlt+" "+new String(ra);
+			 badlt=badlt+" "+new String(letter);
 		  }
 		}
 		if (invalid){
 	       return null;
 	    }else{
-	       return new String(zz);
+	       return new String(reversed);
 	    }
 	}
 
