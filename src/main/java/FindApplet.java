@@ -736,7 +736,7 @@ public class FindApplet extends Applet {
 			public void windowClosing(WindowEvent e) { frame.dispose(); }
 		});
 		frame.setTitle("Primo Find 3.4");
-		frame.add(applet, "Center");
+		frame.add(applet, BorderLayout.CENTER);
 		applet.init();
 		frame.setSize(appletW,appletH);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
