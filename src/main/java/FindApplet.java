@@ -196,7 +196,7 @@ public class FindApplet extends Applet {
 			ends.addElement(removeAllNonLetters(sequenceField.getText().trim().toUpperCase()));
 		
 			// RC returns null when a character has no complement, and the reverse pair is left out.
-			String rc = RC(removeAllNonLetters(sequenceField.getText().trim().toUpperCase()));
+			String rc = RC(sites.get(0));
 			if (rc != null) {
 				enzymes.addElement(new StringBuffer().append(nameField.getText().trim().toUpperCase()).append("*").toString());
 				sites.addElement(rc);
